@@ -1,0 +1,12 @@
+// Stand-in for androidx.viewbinding (not served here): only the member the bindings use.
+package androidx.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/** A generated binding: the root view of the layout it binds. */
+public interface ViewBinding {
+  @NonNull
+  View getRoot();
+}
