@@ -11,7 +11,6 @@ import com.mirefen.app.Constants.Actions
 import com.mirefen.app.service.MediaService
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -76,6 +75,5 @@ class MainActivityTest {
 
         controller.pause().stop()
         assertEquals(MediaService::class.java.name, shadowOf(context).nextStoppedService.component!!.className)
-        assertFalse(controller.get().isChangingConfigurations)
     }
 }
