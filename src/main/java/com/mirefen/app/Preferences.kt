@@ -62,7 +62,7 @@ class Preferences(context: Context) {
     }
 
     var defaultServer: Long
-        get() = preferences.getLong(Constants.PREFERRED_SERVER_ID, -1L)
+        get() = preferences.getLong(Constants.PREFERRED_SERVER_ID, Constants.UNKNOWN_ID)
         set(serverId) {
             preferences.edit().putLong(Constants.PREFERRED_SERVER_ID, serverId).apply()
         }
@@ -86,8 +86,8 @@ class Preferences(context: Context) {
     }
 
     fun getChannelForServer(serverId: Long): Long {
-        // Returns -1L when no channel was saved for this server.
-        val l = preferences.getLong("server_$serverId", -1L)
+        // Returns Constants.UNKNOWN_ID when no channel was saved for this server.
+        val l = preferences.getLong("server_$serverId", Constants.UNKNOWN_ID)
         Timber.i("getChannelForServer($serverId) -> $l")
         return l
     }
