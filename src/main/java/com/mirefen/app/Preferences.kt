@@ -87,9 +87,9 @@ class Preferences(context: Context) {
 
     fun getChannelForServer(serverId: Long): Long {
         // Returns Constants.UNKNOWN_ID when no channel was saved for this server.
-        val l = preferences.getLong("server_$serverId", Constants.UNKNOWN_ID)
-        Timber.i("getChannelForServer($serverId) -> $l")
-        return l
+        val channelId = preferences.getLong("server_$serverId", Constants.UNKNOWN_ID)
+        Timber.i("getChannelForServer($serverId) -> $channelId")
+        return channelId
     }
 
     fun setChannelForServer(serverId: Long, channelId: Long) {
